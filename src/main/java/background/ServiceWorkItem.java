@@ -2,8 +2,6 @@ package background;
 
 import android.content.Intent;
 
-import androidx.core.app.JobIntentService;
-
 /**
  * Pairs an intent with the start id it arrived under, so stop() ends only that start request.
  */

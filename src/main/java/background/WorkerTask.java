@@ -5,8 +5,6 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 import android.view.View;
 
-import androidx.core.app.JobIntentService;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +77,7 @@ public final class WorkerTask extends AsyncTask {
             {
                 ArabicFragment arabicFragment = (ArabicFragment) target;
                 arabicFragment.progressView.setVisibility(View.GONE);
-                arabicFragment.verseList.setAdapter(new VerseAdapter(arabicFragment.g(), ArabicFragment.arabicVerses, 0));
+                arabicFragment.verseList.setAdapter(new VerseAdapter(arabicFragment.requireContext(), ArabicFragment.arabicVerses, 0));
                 arabicFragment.verseList.setVisibility(View.VISIBLE);
                 arabicFragment.loadingView.setVisibility(View.GONE);
                 return;
@@ -87,7 +85,7 @@ public final class WorkerTask extends AsyncTask {
             case 4: {
                 LatinFragment latinFragment = (LatinFragment) target;
                 latinFragment.progressView.setVisibility(View.GONE);
-                latinFragment.verseList.setAdapter(new VerseAdapter(latinFragment.g(), LatinFragment.latinVerses, 1));
+                latinFragment.verseList.setAdapter(new VerseAdapter(latinFragment.requireContext(), LatinFragment.latinVerses, 1));
                 latinFragment.verseList.setVisibility(View.VISIBLE);
                 latinFragment.loadingView.setVisibility(View.GONE);
                 return;
@@ -95,7 +93,7 @@ public final class WorkerTask extends AsyncTask {
             default: {
                 DiyanetFragment diyanetFragment = (DiyanetFragment) target;
                 diyanetFragment.progressView.setVisibility(View.GONE);
-                diyanetFragment.verseList.setAdapter(new VerseAdapter(diyanetFragment.g(), DiyanetFragment.diyanetVerses, 2));
+                diyanetFragment.verseList.setAdapter(new VerseAdapter(diyanetFragment.requireContext(), DiyanetFragment.diyanetVerses, 2));
                 diyanetFragment.verseList.setVisibility(View.VISIBLE);
                 diyanetFragment.loadingView.setVisibility(View.GONE);
                 return;
@@ -147,8 +145,7 @@ public final class WorkerTask extends AsyncTask {
                     if (workItem == null) {
                         return null;
                     }
-                    workItem.getIntent();
-                    ((JobIntentService)target).b();
+                    ((JobIntentService)target).b(workItem.getIntent());
                     // Each item is stopped only after b() returns, so stopSelf with that start id
                     // follows the processing of that item.
                     workItem.stop();
@@ -185,7 +182,7 @@ public final class WorkerTask extends AsyncTask {
             }
             case (3) :{
                 ArabicFragment arabicFragment = ((ArabicFragment) target);
-                QuranDatabase quranDatabase = new QuranDatabase(arabicFragment.g());
+                QuranDatabase quranDatabase = new QuranDatabase(arabicFragment.requireContext());
                 quranDatabase.open();
                 long suraNumber = ArabicFragment.suraNumber;
                 ArrayList arrayList = new ArrayList();
@@ -236,7 +233,7 @@ public final class WorkerTask extends AsyncTask {
             }
             case(4):{
                 LatinFragment latinFragment = ((LatinFragment) target);
-                QuranDatabase quranDatabase = new QuranDatabase(latinFragment.g());
+                QuranDatabase quranDatabase = new QuranDatabase(latinFragment.requireContext());
                 quranDatabase.open();
                 long suraNumber = LatinFragment.suraNumber;
                 ArrayList arrayList = new ArrayList();
@@ -278,7 +275,7 @@ public final class WorkerTask extends AsyncTask {
             }
             default:{
                 DiyanetFragment diyanetFragment = (DiyanetFragment) target;
-                QuranDatabase quranDatabase = new QuranDatabase(diyanetFragment.g());
+                QuranDatabase quranDatabase = new QuranDatabase(diyanetFragment.requireContext());
                 quranDatabase.open();
                 long suraNumber = DiyanetFragment.suraNumber;
                 ArrayList arrayList = new ArrayList();

@@ -28,8 +28,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.d4_2;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -92,7 +92,7 @@ public class AdActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CompatState sharedState = CompatDelegate.sharedState;
-            d4_2.c = true;
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         }
         try {
             requestWindowFeature(Window.FEATURE_NO_TITLE);

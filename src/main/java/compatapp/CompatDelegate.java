@@ -1,0 +1,5 @@
+package compatapp;
+
+public class CompatDelegate {
+    public static final CompatState sharedState = new CompatState();
+}
