@@ -1,0 +1,58 @@
+package uyg.yasiniseriffree.com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import data.DatabaseHelper;
+import database.QuranDatabase;
+import uyg.yasiniseriffree.com.activty.AnaMenu;
+
+@RunWith(RobolectricTestRunner.class)
+public class AcilisTest {
+
+    @Test
+    public void firstLaunchInstallsTheDatabaseThenOpensTheMenu() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertFalse(context.getDatabasePath(DatabaseHelper.DB_NAME).exists());
+
+        AnaMenu menu = Start.launch();
+
+        assertEquals("Bilgilerin Hazırlanma İşlemi Sona Erdi...", ShadowToast.getTextOfLatestToast());
+        assertEquals("300", context.getSharedPreferences(new Acilis().versionKey, Context.MODE_PRIVATE)
+                .getString(new Acilis().versionKey, "0"));
+        QuranDatabase database = new QuranDatabase(menu);
+        database.open();
+        Cursor cursor = database.db.rawQuery("SELECT text FROM meal_diyanet WHERE sura = ? ORDER BY ayah", new String[] {"36"});
+        assertTrue(cursor.moveToFirst());
+        assertEquals("Yâ Sîn.", cursor.getString(0));
+        cursor.close();
+        database.close();
+    }
+
+    @Test
+    public void laterLaunchGoesStraightToTheMenu() {
+        Start.launch();
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(context.getDatabasePath(DatabaseHelper.DB_NAME).delete());
+
+        Acilis acilis = Robolectric.buildActivity(Acilis.class).setup().get();
+
+        Intent next = shadowOf(acilis).getNextStartedActivity();
+        assertEquals(AnaMenu.class.getName(), next.getComponent().getClassName());
+        assertTrue(acilis.isFinishing());
+        assertFalse(context.getDatabasePath(DatabaseHelper.DB_NAME).exists());
+    }
+}
