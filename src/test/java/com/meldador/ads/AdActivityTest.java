@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,7 +75,7 @@ public class AdActivityTest {
         assertTrue(ad.playerView.getPlayer() instanceof SharedWrapper);
         assertTrue(ad.player.getPlayWhenReady());
         assertEquals("asset:///ad.mp4", ad.player.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertEquals("Daha fazla", ((android.widget.TextView) ad.findViewById(R.id.txt_more_dikey)).getText().toString());
+        assertEquals("Daha fazla", ((TextView) ad.findViewById(R.id.txt_more_dikey)).getText().toString());
 
         ad.findViewById(R.id.btnMute).performClick();
         assertEquals(0f, ad.player.getVolume(), 0f);

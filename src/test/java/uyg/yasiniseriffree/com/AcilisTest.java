@@ -31,8 +31,8 @@ public class AcilisTest {
         AnaMenu menu = Start.launch();
 
         assertEquals("Bilgilerin Hazırlanma İşlemi Sona Erdi...", ShadowToast.getTextOfLatestToast());
-        assertEquals("300", context.getSharedPreferences(new Acilis().versionKey, Context.MODE_PRIVATE)
-                .getString(new Acilis().versionKey, "0"));
+        String versionKey = new Acilis().versionKey;
+        assertEquals("300", context.getSharedPreferences(versionKey, Context.MODE_PRIVATE).getString(versionKey, "0"));
         QuranDatabase database = new QuranDatabase(menu);
         database.open();
         Cursor cursor = database.db.rawQuery("SELECT text FROM meal_diyanet WHERE sura = ? ORDER BY ayah", new String[] {"36"});
