@@ -25,13 +25,12 @@ public abstract class JobIntentService extends Service {
             h.add(new ServiceWorkItem(this, intent, startId));
         }
         if (processor == null) {
-            processor = new WorkerTask(this, 0);
-            processor.execute();
+            c();
         }
         return START_REDELIVER_INTENT;
     }
 
-    // The end of one pass of WorkerTask mode 0: another pass runs while items are left.
+    // The end of one pass of WorkerTask mode 0, and the start of the first: a pass runs while items are left.
     public void c() {
         processor = null;
         synchronized (h) {
