@@ -31,7 +31,7 @@ public class Banner extends LinearLayout{
     public AdView adView;
     public String testDeviceId = "";
     public static byte isTestDevice = (byte) 0;
-    public static BannerAdListener bannerAdListener = null;
+    public BannerAdListener bannerAdListener = null;
     public final ArrayList testDeviceIds = new ArrayList();
     public final ListItem defaultListener = new ListItem(13);
     
@@ -117,7 +117,7 @@ public class Banner extends LinearLayout{
         }
     }
 
-    public static void reportFailure(String msg) {
+    public void reportFailure(String msg) {
         try {
             BannerAdListener listener = bannerAdListener;
             f.t(msg);

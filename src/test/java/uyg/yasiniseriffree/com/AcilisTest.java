@@ -7,14 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.database.Cursor;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import data.DatabaseHelper;
 import database.QuranDatabase;
@@ -54,5 +61,23 @@ public class AcilisTest {
         assertEquals(AnaMenu.class.getName(), next.getComponent().getClassName());
         assertTrue(acilis.isFinishing());
         assertFalse(context.getDatabasePath(DatabaseHelper.DB_NAME).exists());
+    }
+
+    @Test
+    public void turningTheScreenDuringTheInstallKeepsOneCopy() {
+        List<Runnable> copies = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(copies::add);
+        ActivityController<Acilis> controller = Robolectric.buildActivity(Acilis.class).setup();
+        Configuration turned = new Configuration(controller.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        turned.screenWidthDp = turned.screenHeightDp;
+
+        controller.configurationChange(turned);
+        assertEquals(1, copies.size());
+        copies.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(AnaMenu.class.getName(), next.getComponent().getClassName());
     }
 }
