@@ -328,39 +328,39 @@ public final class WorkerTask extends AsyncTask {
                     String trackTitle = arrayTitles[i];
 
                     if (i == 0) {
-                        url = androidx.activity.f.j(new StringBuilder(), com.google.android.exoplayer2.ui.m_2.i, "36.mp3");
+                        url = com.google.android.exoplayer2.ui.m_2.i + "36.mp3";
                         fileType = "36.mp3";
                     }
 
                     if (i == 1) {
-                        url = androidx.activity.f.j(new StringBuilder(), com.google.android.exoplayer2.ui.m_2.f, "36.mp3");
+                        url = com.google.android.exoplayer2.ui.m_2.f + "36.mp3";
                         fileType = "36.mp3";
                     }
 
                     if (i == 2) {
-                        url = androidx.activity.f.j(new StringBuilder(), com.google.android.exoplayer2.ui.m_2.g, "36.mp3");
+                        url = com.google.android.exoplayer2.ui.m_2.g + "36.mp3";
                         fileType = "36.mp3";
                     }
 
                     if (i == 3) {
-                        url = androidx.activity.f.j(new StringBuilder(), com.google.android.exoplayer2.ui.m_2.j, "36.mp3");
+                        url = com.google.android.exoplayer2.ui.m_2.j + "36.mp3";
                         fileType = "36.mp3";
                     }
 
                     if (i == 4) {
-                        url = androidx.activity.f.j(new StringBuilder(), com.google.android.exoplayer2.ui.m_2.h, "36.mp3");
+                        url = com.google.android.exoplayer2.ui.m_2.h + "36.mp3";
                         fileType = "36.mp3";
                     }
 
                     if (i == 5) {
-                        url = androidx.activity.f.j(new StringBuilder(), com.google.android.exoplayer2.ui.m_2.k, "36.mp3");
+                        url = com.google.android.exoplayer2.ui.m_2.k + "36.mp3";
                         fileType = "36.mp3";
                     }
 
                     // The last entry builds its URL with a ".mov" suffix while its file type is
                     // set to "36.mp4".
                     if (i == 6) {
-                        url = androidx.activity.f.j(new StringBuilder(), com.google.android.exoplayer2.ui.m_2.l, "36.mov");
+                        url = com.google.android.exoplayer2.ui.m_2.l + "36.mov";
                         fileType = "36.mp4";
                     }
 

@@ -30,22 +30,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-
-import compatapp.CompatDelegate;
-import compatapp.CompatState;
-
-import content.ContextHelper;
+import com.google.android.exoplayer2.util.Util;
 
 import contextwrap.ContextInstaller;
 
 import network.EventSender;
 
 import playback.PlayerImpl;
-
-import playbackutil.PlatformInfo;
 
 import shared.SharedWrapper;
 
@@ -91,7 +86,6 @@ public class AdActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            CompatState sharedState = CompatDelegate.sharedState;
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         }
         try {
@@ -145,11 +139,11 @@ public class AdActivity extends AppCompatActivity {
                 landscapeButtonBackground = findViewById(R.id.btnBackground_yatay);
                 landscapeButtonBackground.setOnClickListener(new AdClickListener(activity, 2));
                 landscapeCloseButton = findViewById(R.id.close_button_yatay);
-                landscapeCloseButton.setBackgroundDrawable(ContextHelper.getDrawable(activity, R.drawable.close_button));
+                landscapeCloseButton.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.close_button));
                 landscapeCloseButton.setOnClickListener(new AdClickListener(activity, 3));
                 portraitButtonBackground.setOnClickListener(new AdClickListener(activity, 4));
                 portraitCloseButton = findViewById(R.id.close_button_dikey);
-                portraitCloseButton.setBackgroundDrawable(ContextHelper.getDrawable(activity, R.drawable.close_button));
+                portraitCloseButton.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.close_button));
                 portraitCloseButton.setOnClickListener(new AdClickListener(activity, 5));
 
                 playerView = findViewById(R.id.player_view);
@@ -251,7 +245,7 @@ public class AdActivity extends AppCompatActivity {
         if (videoType == 1) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT && hasFocus) {
                 try {
-                    if (PlatformInfo.sdkInt >= 19) {
+                    if (Util.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         getWindow().getDecorView().setSystemUiVisibility(
                                 android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                                         | android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -305,7 +299,7 @@ public class AdActivity extends AppCompatActivity {
         FrameLayout buttonBackground = findViewById(R.id.btnBackground);
         buttonBackground.setOnClickListener(new AdClickListener(activity, 0));
         webCloseButton = new AppCompatButton(this, null);
-        webCloseButton.setBackgroundDrawable(ContextHelper.getDrawable(this, R.drawable.close_button));
+        webCloseButton.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.close_button));
         FrameLayout.LayoutParams focusLinearButtonParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,

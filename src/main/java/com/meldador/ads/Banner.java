@@ -15,8 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.e_2;
 import androidx.activity.f;
-
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -99,7 +98,7 @@ public class Banner extends LinearLayout{
                 sharedPreferencesEditor = context.getSharedPreferences("com.mobilerek.ads.Settings", 0).edit();
                 sharedPreferencesEditor.putString("set_boylam", "0");
                 sharedPreferencesEditor.apply();
-                if (ContextHelper.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     new LocationClient(context);
                 }
                 this.adView = new AdView(context,null);

@@ -1,5 +1,0 @@
-package compatapp;
-
-public class CompatDelegate {
-    public static final CompatState sharedState = new CompatState();
-}
