@@ -3,6 +3,7 @@ package com.meldador.ads;
 import adcore.AdActionTask;
 import adcore.AdClickListener;
 import adcore.AdController;
+import adcore.DeviceInfo;
 import adcore.JavascriptBridge;
 import adcore.MuteClickListener;
 import adcore.PlayerEventListener;
@@ -14,7 +15,6 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.h_2;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -313,19 +313,19 @@ public class AdActivity extends AppCompatActivity {
     public static void sendAdEvent(AdActivity adActivity, String action) {
         try
         {
-            String urlEn_ = h_2.J(adActivity.activity);
-            EventSender Listener = (new EventSender(adActivity.activity));
-            Listener.sendEvent(adActivity.activity, "SetAds",
+            String language = DeviceInfo.getLanguage(adActivity.activity);
+            EventSender eventSender = new EventSender(adActivity.activity);
+            eventSender.sendEvent(adActivity.activity, "SetAds",
                     2, String.valueOf(AdController.sessionId), action,
-                    String.valueOf(adActivity.adDetailId), String.valueOf(adActivity.adId), urlEn_,
-                    "1.0.0", h_2.C(adActivity.activity),  adActivity.activity.getApplicationContext().getPackageName(),
+                    String.valueOf(adActivity.adDetailId), String.valueOf(adActivity.adId), language,
+                    "1.0.0", DeviceInfo.getAppVersion(adActivity.activity),  adActivity.activity.getApplicationContext().getPackageName(),
                     "", "", new ListItem(11));
         }
         catch (Exception e) {}
     }
 
     public static void openClickUrl(AdActivity adActivity) {
-        if(adActivity.clickUrl.trim().length()>0 && h_2.D(adActivity.activity)) {
+        if(adActivity.clickUrl.trim().length()>0 && DeviceInfo.isOnline(adActivity.activity)) {
             try {
                 new AdController(adActivity.activity);
                 try {

@@ -1,6 +1,7 @@
 package com.meldador.ads;
 
 import adcore.BannerAdListener;
+import adcore.DeviceInfo;
 
 import android.Manifest;
 import android.content.Context;
@@ -86,7 +87,7 @@ public class Banner extends LinearLayout{
             } catch (Exception e) {}
 
             bannerAdListener.getClass();
-            if (h_2.D(context)) {
+            if (DeviceInfo.isOnline(context)) {
                 String bannerId = context.getSharedPreferences("com.mobilerek.ads.Settings", 0).getString("banner_app_id", "");
                 if (bannerId.length() == 0) {
                     bannerAdListener.onAdFailedToLoad();

@@ -1,19 +1,19 @@
-package android.support.v4.media.session;
+package adcore;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public final class h_2 {
+public final class DeviceInfo {
 
     // The device's language, sent with each ad event.
-    public static String J(Context context) {
+    public static String getLanguage(Context context) {
         return context.getResources().getConfiguration().locale.getLanguage();
     }
 
     // The app's version name, sent with each ad event.
-    public static String C(Context context) {
+    public static String getAppVersion(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
@@ -22,7 +22,7 @@ public final class h_2 {
     }
 
     // Whether the device is online.
-    public static boolean D(Context context) {
+    public static boolean isOnline(Context context) {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         return network != null && network.isConnected();
