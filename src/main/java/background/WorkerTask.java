@@ -14,6 +14,7 @@ import app.tafsir.ui.LatinFragment;
 import app.tafsir.ui.VerseAdapter;
 
 import audio.AudioTrack;
+import audio.RecitationUrls;
 
 import database.ArabicVerse;
 import database.DiyanetVerse;
@@ -37,11 +38,11 @@ public final class WorkerTask extends AsyncTask {
 
     @Override
     public void onCancelled(Object obj) {
-        // Only mode 0 reacts to cancellation, calling c() on the service just as a normal finish
-        // does.
+        // Only mode 0 reacts to cancellation, calling processorFinished() on the service just as a
+        // normal finish does.
         switch (mode) {
             case 0:
-                ((JobIntentService)target).c();
+                ((JobIntentService)target).processorFinished();
                 return;
             default:
                 super.onCancelled(obj);
@@ -56,7 +57,7 @@ public final class WorkerTask extends AsyncTask {
         // treated as the Diyanet fragment.
         switch (mode) {
             case 0: {
-                ((JobIntentService)target).c();
+                ((JobIntentService)target).processorFinished();
                 return;
             }
             case 1 :
@@ -127,27 +128,27 @@ public final class WorkerTask extends AsyncTask {
         switch(this.mode){
 
             case(0): {
-                // Work items are drained until none remain; d is polled when set, otherwise the
-                // list h is used, guarded by its own monitor so other threads adding to it do not
-                // race the size check and removal.
+                // Work items are drained until none remain; jobQueue is polled when set, otherwise
+                // the list pendingWork is used, guarded by its own monitor so other threads adding to
+                // it do not race the size check and removal.
                 while (true) {
                     WorkItem workItem = null;
-                    if (((JobIntentService)target).d != null) {
-                        workItem = ((JobIntentService)target).d.poll();
+                    if (((JobIntentService)target).jobQueue != null) {
+                        workItem = ((JobIntentService)target).jobQueue.poll();
                     } else {
-                        ArrayList pendingItems = ((JobIntentService)target).h;
+                        ArrayList pendingItems = ((JobIntentService)target).pendingWork;
                         synchronized (pendingItems) {
-                            if (((JobIntentService)target).h.size() > 0) {
-                                workItem = (WorkItem) ((JobIntentService)target).h.remove(0);
+                            if (((JobIntentService)target).pendingWork.size() > 0) {
+                                workItem = (WorkItem) ((JobIntentService)target).pendingWork.remove(0);
                             }
                         }
                     }
                     if (workItem == null) {
                         return null;
                     }
-                    ((JobIntentService)target).b(workItem.getIntent());
-                    // Each item is stopped only after b() returns, so stopSelf with that start id
-                    // follows the processing of that item.
+                    ((JobIntentService)target).onHandleWork(workItem.getIntent());
+                    // Each item is stopped only after onHandleWork() returns, so stopSelf with that
+                    // start id follows the processing of that item.
                     workItem.stop();
                 }
             }
@@ -328,39 +329,39 @@ public final class WorkerTask extends AsyncTask {
                     String trackTitle = arrayTitles[i];
 
                     if (i == 0) {
-                        url = com.google.android.exoplayer2.ui.m_2.i + "36.mp3";
+                        url = RecitationUrls.KABE + "36.mp3";
                         fileType = "36.mp3";
                     }
 
                     if (i == 1) {
-                        url = com.google.android.exoplayer2.ui.m_2.f + "36.mp3";
+                        url = RecitationUrls.ABDUSSAMED + "36.mp3";
                         fileType = "36.mp3";
                     }
 
                     if (i == 2) {
-                        url = com.google.android.exoplayer2.ui.m_2.g + "36.mp3";
+                        url = RecitationUrls.DAVUT_KAYA + "36.mp3";
                         fileType = "36.mp3";
                     }
 
                     if (i == 3) {
-                        url = com.google.android.exoplayer2.ui.m_2.j + "36.mp3";
+                        url = RecitationUrls.MEDINE + "36.mp3";
                         fileType = "36.mp3";
                     }
 
                     if (i == 4) {
-                        url = com.google.android.exoplayer2.ui.m_2.h + "36.mp3";
+                        url = RecitationUrls.ISHAK_DANIS + "36.mp3";
                         fileType = "36.mp3";
                     }
 
                     if (i == 5) {
-                        url = com.google.android.exoplayer2.ui.m_2.k + "36.mp3";
+                        url = RecitationUrls.SIDDIK_MINSEVI + "36.mp3";
                         fileType = "36.mp3";
                     }
 
                     // The last entry builds its URL with a ".mov" suffix while its file type is
                     // set to "36.mp4".
                     if (i == 6) {
-                        url = com.google.android.exoplayer2.ui.m_2.l + "36.mov";
+                        url = RecitationUrls.VIDEO + "36.mov";
                         fileType = "36.mp4";
                     }
 

@@ -34,7 +34,7 @@ public class LibraryTest {
 
         // Each entry: the intent's action and the start id stopped before it was handled.
         @Override
-        public void b(Intent intent) {
+        public void onHandleWork(Intent intent) {
             handled.add(intent.getAction() + "@" + shadowOf(this).getStopSelfId());
         }
     }
@@ -50,7 +50,7 @@ public class LibraryTest {
 
         assertEquals(List.of("job1@0", "job2@1", "job3@2"), service.handled);
         assertEquals(3, shadowOf(service).getStopSelfId());
-        assertEquals(0, service.h.size());
+        assertEquals(0, service.pendingWork.size());
     }
 
     @Test

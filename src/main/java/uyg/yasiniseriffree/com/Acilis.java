@@ -71,7 +71,7 @@ public class Acilis extends Activity {
 		
 
 		@Override
-		public void onPostExecute(Void hmm) {
+		public void onPostExecute(Void result) {
 			CharSequence text = "Bilgilerin Haz\u0131rlanma \u0130\u015flemi Sona Erdi...";
 			int duration = Toast.LENGTH_LONG;
 			Toast toast = Toast.makeText(Acilis.this, text, duration);

@@ -22,8 +22,8 @@ import java.util.List;
 
 import app.tafsir.ui.TextSizeFragment;
 import audio.AudioTrack;
+import audio.RecitationUrls;
 import background.WorkerTask;
-import com.google.android.exoplayer2.ui.m_2;
 import uyg.yasiniseriffree.com.R;
 import uyg.yasiniseriffree.com.Start;
 
@@ -117,12 +117,13 @@ public class AnaMenuTest {
         assertEquals(View.VISIBLE, screen.translationList.getVisibility());
         String[] titles = {"Kabe İmamları", "Abdussamed", "Davut Kaya", "Medine İmamları", "İshak Danış",
                 "Sıddık Minşevi", "Video"};
-        String[] prefixes = {m_2.i, m_2.f, m_2.g, m_2.j, m_2.h, m_2.k};
+        String[] prefixes = {RecitationUrls.KABE, RecitationUrls.ABDUSSAMED, RecitationUrls.DAVUT_KAYA,
+                RecitationUrls.MEDINE, RecitationUrls.ISHAK_DANIS, RecitationUrls.SIDDIK_MINSEVI};
         List<AudioTrack> tracks = screen.translations;
         assertEquals(7, screen.translationList.getAdapter().getCount());
         for (int i = 0; i < 7; i++) {
             assertEquals(titles[i], screen.translationList.getAdapter().getItem(i).toString());
-            assertEquals(i < 6 ? prefixes[i] + "36.mp3" : m_2.l + "36.mov", tracks.get(i).url);
+            assertEquals(i < 6 ? prefixes[i] + "36.mp3" : RecitationUrls.VIDEO + "36.mov", tracks.get(i).url);
             assertEquals(i < 6 ? "36.mp3" : "36.mp4", tracks.get(i).fileType);
         }
     }
