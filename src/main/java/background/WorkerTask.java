@@ -136,10 +136,9 @@ public final class WorkerTask extends AsyncTask {
                     if (((JobIntentService)target).jobQueue != null) {
                         workItem = ((JobIntentService)target).jobQueue.poll();
                     } else {
-                        ArrayList pendingItems = ((JobIntentService)target).pendingWork;
-                        synchronized (pendingItems) {
+                        synchronized (((JobIntentService)target).pendingWork) {
                             if (((JobIntentService)target).pendingWork.size() > 0) {
-                                workItem = (WorkItem) ((JobIntentService)target).pendingWork.remove(0);
+                                workItem = ((JobIntentService)target).pendingWork.remove(0);
                             }
                         }
                     }
@@ -200,10 +199,10 @@ public final class WorkerTask extends AsyncTask {
                             // head of the list; an empty result therefore yields an empty list
                             // with no such row.
                             if (headerCount == 0) {
-                                ArabicVerse arabicVerse2 = new ArabicVerse();
-                                arabicVerse2.number = 0L;
-                                arabicVerse2.text = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u0670\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0656\u064a\u0645\u0650";
-                                arrayList.add(arabicVerse2);
+                                ArabicVerse headerVerse = new ArabicVerse();
+                                headerVerse.number = 0L;
+                                headerVerse.text = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u0670\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0656\u064a\u0645\u0650";
+                                arrayList.add(headerVerse);
                                 headerCount = 1;
                             }
                             ArabicVerse arabicVerse = new ArabicVerse();
@@ -239,35 +238,35 @@ public final class WorkerTask extends AsyncTask {
                 long suraNumber = LatinFragment.suraNumber;
                 ArrayList arrayList = new ArrayList();
                 String rawQuery = "SELECT * FROM latince  WHERE   sura=" + suraNumber + " ORDER BY ayah asc";
-                Cursor cursor2 = null;
+                Cursor cursor = null;
 
                 try {
-                    cursor2 = quranDatabase.db.rawQuery(rawQuery, null);
+                    cursor = quranDatabase.db.rawQuery(rawQuery, null);
 
-                    if (cursor2.moveToFirst()) {
+                    if (cursor.moveToFirst()) {
                         do {
                                 if (headerCount == 0) {
-                                    LatinVerse latinVerse4 = new LatinVerse();
-                                    latinVerse4.number = 0L;
-                                    latinVerse4.text = "Bismill\u00e2hir rahm\u00e2nir rah\u00eem.";
-                                    arrayList.add(latinVerse4);
+                                    LatinVerse headerVerse = new LatinVerse();
+                                    headerVerse.number = 0L;
+                                    headerVerse.text = "Bismill\u00e2hir rahm\u00e2nir rah\u00eem.";
+                                    arrayList.add(headerVerse);
                                     headerCount = 1;
                                 }
-                                LatinVerse latinVerse2 = new LatinVerse();
-                                latinVerse2.number = cursor2.getLong(cursor2.getColumnIndex(quranDatabase.ayahColumn));
-                                latinVerse2.text = cursor2.getString(cursor2.getColumnIndex(quranDatabase.textColumn));
-                                arrayList.add(latinVerse2);
+                                LatinVerse latinVerse = new LatinVerse();
+                                latinVerse.number = cursor.getLong(cursor.getColumnIndex(quranDatabase.ayahColumn));
+                                latinVerse.text = cursor.getString(cursor.getColumnIndex(quranDatabase.textColumn));
+                                arrayList.add(latinVerse);
                         }
-                        while (cursor2.moveToNext());
+                        while (cursor.moveToNext());
                     }
-                    if (!cursor2.isClosed()) {
-                        cursor2.close();
+                    if (!cursor.isClosed()) {
+                        cursor.close();
                     }
                 }
-                catch (Exception exception2) {
-                    if (cursor2 != null) {
-                        if (!cursor2.isClosed())
-                            cursor2.close();
+                catch (Exception exception) {
+                    if (cursor != null) {
+                        if (!cursor.isClosed())
+                            cursor.close();
                     }
                 }
                 LatinFragment.latinVerses = arrayList;
@@ -303,7 +302,7 @@ public final class WorkerTask extends AsyncTask {
                     if (!rawCursor.isClosed())
                         rawCursor.close();
                 }
-                catch (Exception exception4) {
+                catch (Exception exception) {
                     if (rawCursor != null) {
                         if (!rawCursor.isClosed())
                             rawCursor.close();
@@ -311,7 +310,7 @@ public final class WorkerTask extends AsyncTask {
                 }
 
 
-                DiyanetFragment.diyanetVerses = (ArrayList)arrayList;
+                DiyanetFragment.diyanetVerses = arrayList;
                 quranDatabase.close();
                 return null;
             }
