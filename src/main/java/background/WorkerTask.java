@@ -31,9 +31,9 @@ public final class WorkerTask extends AsyncTask {
     public final int mode;
     public final ComponentCallbacks target;
 
-    public WorkerTask(ComponentCallbacks componentCallbacks, int i) {
-        this.mode = i;
-        target = componentCallbacks;
+    public WorkerTask(ComponentCallbacks target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
