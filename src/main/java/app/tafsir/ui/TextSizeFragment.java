@@ -64,34 +64,34 @@ public class TextSizeFragment extends Fragment {
         // Only styles 1 to 6 are handled; any other value leaves the layout and text colours as
         // they were.
         if (AnaMenu.backgroundStyle == 1) {
-            layout.setBackgroundColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.page_background1));
-            duaText.setBackgroundColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.page_background1));
-            duaText.setTextColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.page_background3));
+            layout.setBackgroundColor(getResources().getColor(R.color.page_background1));
+            duaText.setBackgroundColor(getResources().getColor(R.color.page_background1));
+            duaText.setTextColor(getResources().getColor(R.color.page_background3));
         }
         else if (AnaMenu.backgroundStyle == 2) {
-            layout.setBackgroundColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.page_background2a));
-            duaText.setBackgroundColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.page_background2a));
-            duaText.setTextColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.page_background3));
+            layout.setBackgroundColor(getResources().getColor(R.color.page_background2a));
+            duaText.setBackgroundColor(getResources().getColor(R.color.page_background2a));
+            duaText.setTextColor(getResources().getColor(R.color.page_background3));
         }
         else if (AnaMenu.backgroundStyle == 3) {
-            layout.setBackgroundColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.page_background3));
-            duaText.setBackgroundColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.page_background3));
-            duaText.setTextColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.page_background1));
+            layout.setBackgroundColor(getResources().getColor(R.color.page_background3));
+            duaText.setBackgroundColor(getResources().getColor(R.color.page_background3));
+            duaText.setTextColor(getResources().getColor(R.color.page_background1));
         }
         else if (AnaMenu.backgroundStyle == 4) {
-            layout.setBackgroundColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.acikmavi));
-            duaText.setBackgroundColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.acikmavi));
-            duaText.setTextColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.page_background3));
+            layout.setBackgroundColor(getResources().getColor(R.color.acikmavi));
+            duaText.setBackgroundColor(getResources().getColor(R.color.acikmavi));
+            duaText.setTextColor(getResources().getColor(R.color.page_background3));
         }
         else if (AnaMenu.backgroundStyle == 5) {
-            layout.setBackgroundColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.turuncu));
-            duaText.setBackgroundColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.turuncu));
-            duaText.setTextColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.page_background1));
+            layout.setBackgroundColor(getResources().getColor(R.color.turuncu));
+            duaText.setBackgroundColor(getResources().getColor(R.color.turuncu));
+            duaText.setTextColor(getResources().getColor(R.color.page_background1));
         }
         else if (AnaMenu.backgroundStyle == 6) {
-            layout.setBackgroundColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.bordo));
-            duaText.setBackgroundColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.bordo));
-            duaText.setTextColor(getResources().getColor(uyg.yasiniseriffree.com.R.color.sari));
+            layout.setBackgroundColor(getResources().getColor(R.color.bordo));
+            duaText.setBackgroundColor(getResources().getColor(R.color.bordo));
+            duaText.setTextColor(getResources().getColor(R.color.sari));
         }
         // Sets the size again on every call, even when the size was unchanged and the cached check
         // above skipped it, so a caller sees the current size after each call.

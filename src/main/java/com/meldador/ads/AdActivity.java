@@ -247,16 +247,16 @@ public class AdActivity extends AppCompatActivity {
                 try {
                     if (Util.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         getWindow().getDecorView().setSystemUiVisibility(
-                                android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                                        | android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                                        | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                                        | android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                                        | android.view.View.SYSTEM_UI_FLAG_FULLSCREEN
-                                        | android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+                                View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     } else {
                         getWindow().getDecorView().setSystemUiVisibility(
-                                android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                                        | android.view.View.SYSTEM_UI_FLAG_FULLSCREEN);
+                                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN);
                     }
                 } catch (Exception e) {}
             }
